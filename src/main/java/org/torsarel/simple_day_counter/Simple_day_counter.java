@@ -30,10 +30,9 @@ public class Simple_day_counter {
 
         long dayTime = event.level.m_46468_();
 
-        // A new day is detected only when the previous tick ended at 23999 and this one lands on
-        // 0, so any jump in time skips the message. The initial -1 never matches, because Java's
-        // remainder keeps the sign.
-        if (lastDayTime % 24000L == 23999L && dayTime % 24000L == 0L) {
+        // A new day is detected when the day number grows from the previous tick, so a night
+        // slept through counts too. The initial -1 never matches.
+        if (lastDayTime >= 0 && dayTime / 24000L > lastDayTime / 24000L) {
             event.level.m_6907_().forEach(player -> {
                 ServerPlayer serverPlayer = (ServerPlayer) player;
                 // For example, a time of 48000 gives "Day: #3".
@@ -52,7 +51,7 @@ public class Simple_day_counter {
                 ServerPlayer player = entry.getKey();
                 TypewriterEffect effect = entry.getValue();
 
-                if (effect.tick()) {
+                if (event.level.m_6907_().contains(player) && effect.tick()) {
                     player.m_5661_(
                             Component.m_237113_(effect.getCurrentText())
                                     .m_130940_(ChatFormatting.GOLD),

@@ -47,8 +47,8 @@ public class Simple_day_counterTest {
         tick(level, 24000, 1);
         level.clientSide = false;
         tick(level, 24000, 4);
-        tick(level, 48000, 1);
+        tick(level, 48001, 1);
         tick(level, 71999, 2);
-        assertEquals(List.of("24000 GOLD D|", "24003 GOLD Da|", "72000 GOLD D|"), alex);
+        assertEquals(List.of("24000 GOLD D|", "24003 GOLD Da|", "48001 GOLD D|", "72000 GOLD D|"), alex);
     }
 }
